@@ -8,7 +8,6 @@ import java.io.Serializable
 import kotlin.Pair
 import kotlin.Unit
 import kotlin.collections.AbstractCollection
-import kotlin.text.MatchGroupCollection
 import okhttp3.internal.UTC
 import okhttp3.internal.cache.DiskLruCache
 import org.apache.commons.io.function.IOFunction
@@ -41,11 +40,11 @@ class SimplePathVisitorLambda(classId: Int, captured: Any?) :
         val builder = captured as StringBuilder?
         if (node is DataNode) {
             // Only data, comment and CDATA nodes add text; all other nodes are skipped.
-            builder!!.append((node as DataNode).wholeData)
+            builder!!.append(node.wholeData)
         } else if (node is Comment) {
-            builder!!.append((node as Comment).data)
+            builder!!.append(node.data)
         } else if (node is CDataNode) {
-            builder!!.append((node as CDataNode).wholeText)
+            builder!!.append(node.wholeText)
         }
     }
 
@@ -53,7 +52,7 @@ class SimplePathVisitorLambda(classId: Int, captured: Any?) :
         // Any classId other than 2, 3 or 4 takes the DiskLruCache branch.
         return when (classId) {
             3 -> (captured as `ImmLeaksCleaner$$ExternalSyntheticLambda0`).invoke()
-            4 -> (captured as MatchGroupCollection).get(value as Int)
+            4 -> (captured as MatchGroupCollection)[value as Int]
             // Compares by identity so that a collection containing itself prints a marker instead
             // of recursing into itself.
             2 -> if (value === captured as AbstractCollection<*>?) "(this Collection)" else value.toString()
