@@ -58,7 +58,6 @@ class SimplePathVisitorLambda(classId: Int, captured: Any?) :
             2 -> if (value === captured as AbstractCollection<*>?) "(this Collection)" else value.toString()
             else -> {
                 val e = value as IOException
-                UTC
                 DiskLruCache::class.java.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(captured, true)
                 Unit
             }
